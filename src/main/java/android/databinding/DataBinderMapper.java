@@ -1,0 +1,65 @@
+package android.databinding;
+
+import android.view.View;
+
+import org.obvaren.stcyz.R;
+import org.obvaren.stcyz.databinding.ActivityStringBinding;
+import org.obvaren.stcyz.databinding.FragmentFragmentNearBinding;
+import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyLis15tBinding;
+import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyListBinding;
+import org.obvaren.stcyz.databinding.FragmentHome15Binding;
+
+/**
+ * Maps each binding layout to its binding class, and each root tag "layout/NAME_0" to its layout
+ * id, for the data binding runtime (the class its annotation processor would generate).
+ */
+public class DataBinderMapper {
+    /** Read by ViewDataBinding: 14 and above keep the binding in the root view's tag. */
+    static final int TARGET_MIN_SDK = 16;
+
+    public DataBinderMapper() {
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_string:
+                return ActivityStringBinding.bind(view, bindingComponent);
+            case R.layout.fragment_fragment_near:
+                return FragmentFragmentNearBinding.bind(view, bindingComponent);
+            case R.layout.fragment_fragment_shop_classify_lis15t:
+                return FragmentFragmentShopClassifyLis15tBinding.bind(view, bindingComponent);
+            case R.layout.fragment_fragment_shop_classify_list:
+                return FragmentFragmentShopClassifyListBinding.bind(view, bindingComponent);
+            case R.layout.fragment_home15:
+                return FragmentHome15Binding.bind(view, bindingComponent);
+        }
+        return null;
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_string_0":
+                return R.layout.activity_string;
+            case "layout/fragment_fragment_near_0":
+                return R.layout.fragment_fragment_near;
+            case "layout/fragment_fragment_shop_classify_lis15t_0":
+                return R.layout.fragment_fragment_shop_classify_lis15t;
+            case "layout/fragment_fragment_shop_classify_list_0":
+                return R.layout.fragment_fragment_shop_classify_list;
+            case "layout/fragment_home15_0":
+                return R.layout.fragment_home15;
+        }
+        return 0;
+    }
+
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.activity;
+
+import com.base.BaseActivity;
+
+/**
+ * A destination screen: only its start is part of this code.
+ */
+public class ActivityOrderManager extends BaseActivity {
+}
