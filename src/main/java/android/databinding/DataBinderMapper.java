@@ -8,6 +8,7 @@ import org.obvaren.stcyz.databinding.FragmentFragmentNearBinding;
 import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyLis15tBinding;
 import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyListBinding;
 import org.obvaren.stcyz.databinding.FragmentHome15Binding;
+import org.obvaren.stcyz.databinding.FragmentShopClassifyListItemBinding;
 
 /**
  * Maps each binding layout to its binding class, and each root tag "layout/NAME_0" to its layout
@@ -32,6 +33,8 @@ public class DataBinderMapper {
                 return FragmentFragmentShopClassifyListBinding.bind(view, bindingComponent);
             case R.layout.fragment_home15:
                 return FragmentHome15Binding.bind(view, bindingComponent);
+            case R.layout.fragment_shop_classify_list_item:
+                return FragmentShopClassifyListItemBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -55,6 +58,8 @@ public class DataBinderMapper {
                 return R.layout.fragment_fragment_shop_classify_list;
             case "layout/fragment_home15_0":
                 return R.layout.fragment_home15;
+            case "layout/fragment_shop_classify_list_item_0":
+                return R.layout.fragment_shop_classify_list_item;
         }
         return 0;
     }

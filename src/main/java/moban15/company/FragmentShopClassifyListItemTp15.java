@@ -86,11 +86,6 @@ public class FragmentShopClassifyListItemTp15 extends BaseFragment implements IH
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_classify_list_item, container, false);
-        if (getArguments() != null) {
-            // The parent sets this per category. Without arguments id stays empty and the cid
-            // query parameter is sent empty.
-            id = getArguments().getString("id");
-        }
         return binding.getRoot();
     }
 
@@ -147,6 +142,12 @@ public class FragmentShopClassifyListItemTp15 extends BaseFragment implements IH
      * Example: id "12" and page 2 give "apps/company/index?&title=&cid=12&page=2".
      */
     private void requestData() {
+        if (getArguments() != null) {
+            // The parent sets this per category. It is read here, as the pager makes the first
+            // page visible before its view exists. Without arguments id stays empty and the cid
+            // query parameter is sent empty.
+            id = getArguments().getString("id");
+        }
         String url = "apps/company/index?";
         url += "&title=" + title;
         url += "&cid=" + id;

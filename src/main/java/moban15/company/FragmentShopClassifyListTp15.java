@@ -257,9 +257,9 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
                 // Posted rather than called directly, so the fragments are built after this method
                 // returns.
                 handler.sendEmptyMessage(1);
-                // Checks for a top-level "carousel" key in the response. Without that key the
-                // carousel view is hidden.
-                if (object.has("carousel"))
+                // The carousel is read from list.carousel. Without that key the carousel view is
+                // hidden.
+                if (object.getJSONObject("list").has("carousel"))
                     initCycle();
                 else
                     binding.imagecycleview.setVisibility(View.GONE);

@@ -1,0 +1,125 @@
+package org.obvaren.stcyz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.common.Constant;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * The backend for the screens under test: a MockWebServer that answers each request with the
+ * document given for the longest matching start of its path and query, and records what was
+ * asked. Constant.APP_BASE_URL points at it.
+ */
+public class Backend extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+    public final List<String> asked = new CopyOnWriteArrayList<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+
+    @Override
+    protected void before() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String target = request.getPath().substring(1);
+                asked.add(target);
+                String key = answers.keySet().stream().filter(target::startsWith)
+                        .max((a, b) -> a.length() - b.length()).orElse(null);
+                if (key == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                String body = answers.get(key);
+                return body.isEmpty() ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        Constant.APP_BASE_URL = server.url("/").toString();
+        // Taps of an earlier test must not fall in this test's double-tap interval.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Answers requests starting with target with the JSON text; single quotes stand for double. */
+    public Backend answer(String target, String json) {
+        answers.put(target, json.replace('\'', '"'));
+        return this;
+    }
+
+    /** Fails requests starting with target (HTTP 500). */
+    public Backend fail(String target) {
+        answers.put(target, "");
+        return this;
+    }
+
+    /** Runs the main looper until done holds, for up to ten seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until a request starting with target was asked. */
+    public void awaitAsked(String target) {
+        idleUntil(() -> asked.stream().anyMatch(a -> a.startsWith(target)));
+    }
+
+    /** Drags across the view by dy pixels: down positive, up negative. */
+    public static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Hosts the page in an activity, as a tab does. */
+    public static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+}
