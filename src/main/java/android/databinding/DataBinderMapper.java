@@ -4,11 +4,13 @@ import android.view.View;
 
 import org.obvaren.stcyz.R;
 import org.obvaren.stcyz.databinding.ActivityStringBinding;
+import org.obvaren.stcyz.databinding.FragmentClassifyProduct15Binding;
 import org.obvaren.stcyz.databinding.FragmentFragmentNearBinding;
 import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyLis15tBinding;
 import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyListBinding;
 import org.obvaren.stcyz.databinding.FragmentHome15Binding;
 import org.obvaren.stcyz.databinding.FragmentShopClassifyListItemBinding;
+import org.obvaren.stcyz.databinding.LayoutRetryBinding;
 
 /**
  * Maps each binding layout to its binding class, and each root tag "layout/NAME_0" to its layout
@@ -25,6 +27,8 @@ public class DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_string:
                 return ActivityStringBinding.bind(view, bindingComponent);
+            case R.layout.fragment_classify_product15:
+                return FragmentClassifyProduct15Binding.bind(view, bindingComponent);
             case R.layout.fragment_fragment_near:
                 return FragmentFragmentNearBinding.bind(view, bindingComponent);
             case R.layout.fragment_fragment_shop_classify_lis15t:
@@ -35,6 +39,8 @@ public class DataBinderMapper {
                 return FragmentHome15Binding.bind(view, bindingComponent);
             case R.layout.fragment_shop_classify_list_item:
                 return FragmentShopClassifyListItemBinding.bind(view, bindingComponent);
+            case R.layout.layout_retry:
+                return LayoutRetryBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -50,6 +56,8 @@ public class DataBinderMapper {
         switch (tag) {
             case "layout/activity_string_0":
                 return R.layout.activity_string;
+            case "layout/fragment_classify_product15_0":
+                return R.layout.fragment_classify_product15;
             case "layout/fragment_fragment_near_0":
                 return R.layout.fragment_fragment_near;
             case "layout/fragment_fragment_shop_classify_lis15t_0":
@@ -60,6 +68,8 @@ public class DataBinderMapper {
                 return R.layout.fragment_home15;
             case "layout/fragment_shop_classify_list_item_0":
                 return R.layout.fragment_shop_classify_list_item;
+            case "layout/layout_retry_0":
+                return R.layout.layout_retry;
         }
         return 0;
     }

@@ -1,0 +1,107 @@
+package org.obvaren.stcyz.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import org.obvaren.stcyz.R;
+
+/**
+ * Typed view references for layout_retry, the retry screen that other layouts include: its
+ * root, hidden at first, and the retry button. The layout declares no variables.
+ */
+public class LayoutRetryBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final Button btnOk;
+    public final LinearLayout layout;
+    /**
+     * All bits set at start, so a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        // The root takes slot 0 and the button slot 1, hence the size 2 below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_ok, 1);
+    }
+
+    public LayoutRetryBinding(final DataBindingComponent bindingComponent, final View view) {
+        super(bindingComponent, view, 0);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, LayoutRetryBinding.sIncludes, LayoutRetryBinding.sViewsWithIds);
+        this.btnOk = (Button)mapBindings[1];
+        this.layout = (LinearLayout)mapBindings[0];
+        // Clears the marker tag that bind checks, once mapBindings has read it.
+        this.layout.setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    public static LayoutRetryBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutRetryBinding bind(final View view, final DataBindingComponent dataBindingComponent) {
+        // Any other tag, null included, throws naming the tag found.
+        if (!"layout/layout_retry_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LayoutRetryBinding(dataBindingComponent, view);
+    }
+
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
+        return bind(layoutInflater.inflate(R.layout.layout_retry, (ViewGroup)null, false), dataBindingComponent);
+    }
+
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
+        return (LayoutRetryBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.layout_retry, viewGroup, b, dataBindingComponent);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            final long mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        // No variables are declared, so every id is refused.
+        return false;
+    }
+}
