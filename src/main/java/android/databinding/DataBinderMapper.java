@@ -10,6 +10,7 @@ import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyLis15tBinding;
 import org.obvaren.stcyz.databinding.FragmentFragmentShopClassifyListBinding;
 import org.obvaren.stcyz.databinding.FragmentHome15Binding;
 import org.obvaren.stcyz.databinding.FragmentShopClassifyListItemBinding;
+import org.obvaren.stcyz.databinding.FragmentWebBinding;
 import org.obvaren.stcyz.databinding.LayoutRetryBinding;
 
 /**
@@ -39,6 +40,8 @@ public class DataBinderMapper {
                 return FragmentHome15Binding.bind(view, bindingComponent);
             case R.layout.fragment_shop_classify_list_item:
                 return FragmentShopClassifyListItemBinding.bind(view, bindingComponent);
+            case R.layout.fragment_web:
+                return FragmentWebBinding.bind(view, bindingComponent);
             case R.layout.layout_retry:
                 return LayoutRetryBinding.bind(view, bindingComponent);
         }
@@ -68,6 +71,8 @@ public class DataBinderMapper {
                 return R.layout.fragment_home15;
             case "layout/fragment_shop_classify_list_item_0":
                 return R.layout.fragment_shop_classify_list_item;
+            case "layout/fragment_web_0":
+                return R.layout.fragment_web;
             case "layout/layout_retry_0":
                 return R.layout.layout_retry;
         }

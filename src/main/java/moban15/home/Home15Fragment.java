@@ -1,6 +1,8 @@
 package moban15.home;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -69,6 +71,7 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
         StatusBarCompat2.setStatusBarColor(context);
         startLoad(1);
         initLoc();
+        context.bindService(new Intent(context, LocationService.class), conn, Context.BIND_AUTO_CREATE);
         String url = "apps/FeatureCollection/navigationTp15/v15?token=" + UserUntil.getToken(context);
         startLoad(1);
         // Request id 1 is the only id that responseSucceed handles; a response with any other id
@@ -256,5 +259,6 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        context.unbindService(conn);
     }
 }

@@ -256,14 +256,14 @@ public class WebFragment extends BaseFragment implements IShare {
                 CommonUntil.ToRongYun(context,id,"");
             } else if (urls.contains("&name=shangpu&company_id=")) {
                 String id = "";
-                String a[] = urls.split("&name=shangpu&company_id=");
+                String a[] = url.split("&name=shangpu&company_id=");
                 id = a[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
                 GoToActivity.gotoCompany(context, bundle);
             } else if (urls.contains("&telephone_num=")) {
                 String id = "";
-                String a[] = urls.split("&telephone_num=");
+                String a[] = url.split("&telephone_num=");
                id = a[1];
                 PhoneUtils.dial(context, id);
             } else if (urls.contains("&m=activity&a=comment=")) {
@@ -292,7 +292,7 @@ public class WebFragment extends BaseFragment implements IShare {
                 CommonUntil.StartActivity(context, ActivityApplySubmit.class, bundle);
             } else if (urls.contains("activity&a=logistics&id=")) {
                 String id = "";
-                String a[] = urls.split("id=");
+                String a[] = url.split("id=");
                 id = a[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
@@ -343,6 +343,7 @@ public class WebFragment extends BaseFragment implements IShare {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            mUrl = url;
             view.getSettings().setBlockNetworkImage(false);
         }
 

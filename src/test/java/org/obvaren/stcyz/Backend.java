@@ -2,6 +2,9 @@ package org.obvaren.stcyz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -10,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.common.Constant;
+import com.common.LSharePreference;
+import com.services.LocationService;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -27,7 +32,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The backend for the screens under test: a MockWebServer that answers each request with the
@@ -37,6 +44,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class Backend extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     public final List<String> asked = new CopyOnWriteArrayList<>();
+    /** The location service a bind reaches: the host creates it, as Android does. */
+    public LocationService locationService;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Override
@@ -57,6 +66,11 @@ public class Backend extends ExternalResource {
         });
         server.start();
         Constant.APP_BASE_URL = server.url("/").toString();
+        // Each test has a new application: the stored settings start empty.
+        ReflectionHelpers.setStaticField(LSharePreference.class, "instance", null);
+        Application app = RuntimeEnvironment.getApplication();
+        locationService = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), locationService.onBind(new Intent()));
         // Taps of an earlier test must not fall in this test's double-tap interval.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     }
@@ -103,6 +117,11 @@ public class Backend extends ExternalResource {
     /** Waits until a request starting with target was asked. */
     public void awaitAsked(String target) {
         idleUntil(() -> asked.stream().anyMatch(a -> a.startsWith(target)));
+    }
+
+    /** Lets the double-tap interval pass, so the next tap counts. */
+    public static void nextTap() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     /** Drags across the view by dy pixels: down positive, up negative. */

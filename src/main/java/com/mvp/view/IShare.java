@@ -1,0 +1,8 @@
+package com.mvp.view;
+
+/**
+ * A screen that can share into the industry circle.
+ */
+public interface IShare {
+    void shareIndustryCircle();
+}
