@@ -46,6 +46,9 @@ import com.activity.ActivityProductManageGroupSetting;
 import com.activity.ActivityProductManageNew;
 import com.activity.ActivityShopManagement;
 import com.activity.ActivityWeb;
+import com.alibaba.fastjson.JSON;
+import com.base.http.IHttpRequest;
+import com.base.http.OkHttp;
 import com.blankj.utilcode.utils.CleanUtils;
 import com.blankj.utilcode.utils.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,9 +67,11 @@ import com.module.SignIn.activity.ActivityMyScore;
 import com.mvp.presenter.MyWebView;
 import com.mvp.view.IMyWebView;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.FormBody;
+import okhttp3.Request;
 
 import org.obvaren.stcyz.R;
 
@@ -619,6 +624,16 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     builder.add("utype", item.getNum());
                     builder.add("password", editTexts.getText().toString());
                     builder.add("token", UserUntil.getToken(mContext));
+                    OkHttp.PostRequest(new IHttpRequest() {
+                        @Override
+                        public void responseSucceed(int type, String json, Object mClass) {
+                            CommonUntil.Toast(mContext, JSON.parseObject(json).getString("hint"));
+                        }
+
+                        @Override
+                        public void requestFailure(Request request, IOException e) {
+                        }
+                    }, "apps/member/bindPhone", builder.build(), 0);
                 }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss()).show();
             }
             //清除缓存

@@ -107,11 +107,11 @@ public class FragmentShopClassifyListTp15Test {
         int before = page.binding.pager.getLayoutParams().height;
         pullUp(page);
         backend.awaitAsked("apps/company/index?&title=&cid=12&page=3");
-        Backend.idleUntil(() -> true);
+        Backend.settle();
         assertEquals(3, companyList(page).getCount());
         assertEquals(before, page.binding.pager.getLayoutParams().height);
         pullUp(page);
-        Backend.idleUntil(() -> true);
+        Backend.settle();
         assertFalse("load-more is off once a load adds no rows", backend.asked.contains("apps/company/index?&title=&cid=12&page=4"));
     }
 

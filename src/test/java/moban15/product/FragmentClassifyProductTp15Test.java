@@ -63,7 +63,7 @@ public class FragmentClassifyProductTp15Test {
     private static void pickInSideList(FragmentClassifyProductTp15 page, int position) {
         ListView side = (ListView) page.getView().findViewById(R.id.listviews);
         side.performItemClick(side.getChildAt(position), position, position);
-        Backend.idleUntil(() -> true);
+        Backend.settle();
     }
 
     /** Pulls the product area at its end: up (dy below 0) at the bottom, down at the top. */
@@ -157,10 +157,10 @@ public class FragmentClassifyProductTp15Test {
         backend.answer("apps/product/index?page=3&title=&cid=1", products(0, 0));
         pull(page, -300);
         backend.awaitAsked("apps/product/index?page=3&title=&cid=1");
-        Backend.idleUntil(() -> true);
+        Backend.settle();
         assertEquals(4, shown(page).getAdapter().getItemCount());
         pull(page, -300);
-        Backend.idleUntil(() -> true);
+        Backend.settle();
         assertFalse(backend.asked.contains("apps/product/index?page=4&title=&cid=1"));
 
         backend.answer("apps/product/index?page=1&title=&cid=1", products(0, 0));

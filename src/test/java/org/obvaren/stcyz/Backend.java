@@ -11,7 +11,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.base.http.OkHttp;
+import com.common.CommonUntil;
 import com.common.Constant;
 import com.common.LSharePreference;
 import com.services.LocationService;
@@ -25,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,7 +59,7 @@ public class Backend extends ExternalResource {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String target = request.getPath().substring(1);
-                asked.add(target);
+                asked.add(target + (request.getBodySize() > 0 ? " " + request.getBody().readUtf8() : ""));
                 String key = answers.keySet().stream().filter(target::startsWith)
                         .max((a, b) -> a.length() - b.length()).orElse(null);
                 if (key == null) {
@@ -66,12 +71,15 @@ public class Backend extends ExternalResource {
         });
         server.start();
         Constant.APP_BASE_URL = server.url("/").toString();
-        // Each test has a new application: the stored settings start empty.
+        // Each test has a new application: the stored settings start empty, and no page of an
+        // earlier test hears this test's events.
         ReflectionHelpers.setStaticField(LSharePreference.class, "instance", null);
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
         locationService = Robolectric.buildService(LocationService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), locationService.onBind(new Intent()));
         // Taps of an earlier test must not fall in this test's double-tap interval.
+        ReflectionHelpers.setStaticField(CommonUntil.class, "lastClick", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     }
 
@@ -114,6 +122,13 @@ public class Backend extends ExternalResource {
         }
     }
 
+    /** Waits until every request of the app has been answered and its answer handled. */
+    public static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttp.class, "CLIENT");
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until a request starting with target was asked. */
     public void awaitAsked(String target) {
         idleUntil(() -> asked.stream().anyMatch(a -> a.startsWith(target)));
@@ -132,6 +147,38 @@ public class Backend extends ExternalResource {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Taps the shown view with this text, through its nearest tappable container. */
+    public static void tapText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        for (View view = found; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " can't be tapped");
+    }
+
+    /** The shown TextView with this text under root, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Hosts the page in an activity, as a tab does. */

@@ -1,0 +1,9 @@
+package com.activity;
+
+import com.base.BaseActivity;
+
+/**
+ * The start screen.
+ */
+public class ActivityMainHome extends BaseActivity {
+}

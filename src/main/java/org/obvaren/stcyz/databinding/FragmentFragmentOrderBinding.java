@@ -1,0 +1,108 @@
+package org.obvaren.stcyz.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cjj.MaterialRefreshLayout;
+
+import org.obvaren.stcyz.R;
+
+/**
+ * Typed view references for fragment_fragment_order: the pull-to-refresh root and the order
+ * list. The layout declares no variables.
+ */
+public class FragmentFragmentOrderBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits set at start, so a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1;
+    public final MaterialRefreshLayout refresh;
+    public final RecyclerView rvorder;
+
+    static {
+        // The root takes slot 0 and the list slot 1, hence the size 2 below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvorder, 1);
+    }
+
+    public FragmentFragmentOrderBinding(final DataBindingComponent bindingComponent, final View view) {
+        super(bindingComponent, view, 0);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, FragmentFragmentOrderBinding.sIncludes, FragmentFragmentOrderBinding.sViewsWithIds);
+        this.refresh = (MaterialRefreshLayout)mapBindings[0];
+        // Clears the marker tag that bind checks, once mapBindings has read it.
+        this.refresh.setTag((Object)null);
+        this.rvorder = (RecyclerView)mapBindings[1];
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    public static FragmentFragmentOrderBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFragmentOrderBinding bind(final View view, final DataBindingComponent dataBindingComponent) {
+        // Any other tag, null included, throws naming the tag found.
+        if (!"layout/fragment_fragment_order_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFragmentOrderBinding(dataBindingComponent, view);
+    }
+
+    public static FragmentFragmentOrderBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFragmentOrderBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
+        return bind(layoutInflater.inflate(R.layout.fragment_fragment_order, (ViewGroup)null, false), dataBindingComponent);
+    }
+
+    public static FragmentFragmentOrderBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFragmentOrderBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
+        return (FragmentFragmentOrderBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_fragment_order, viewGroup, b, dataBindingComponent);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            final long mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        // No variables are declared, so every id is refused.
+        return false;
+    }
+}
