@@ -71,16 +71,23 @@ public class Backend extends ExternalResource {
         });
         server.start();
         Constant.APP_BASE_URL = server.url("/").toString();
-        // Each test has a new application: the stored settings start empty, and no page of an
-        // earlier test hears this test's events.
+        locationService = freshApp();
+    }
+
+    /**
+     * Readies the host for a new app run: the stored settings start empty, no page of an earlier
+     * run hears this run's events or taps, and a bind to LocationService reaches a new service, as
+     * Android would make it. Returns that service.
+     */
+    public static LocationService freshApp() {
         ReflectionHelpers.setStaticField(LSharePreference.class, "instance", null);
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
-        locationService = Robolectric.buildService(LocationService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), locationService.onBind(new Intent()));
-        // Taps of an earlier test must not fall in this test's double-tap interval.
+        LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(new Intent()));
         ReflectionHelpers.setStaticField(CommonUntil.class, "lastClick", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        return service;
     }
 
     @Override
