@@ -103,7 +103,7 @@ public class FragmentClassifyProductTp15Test {
         assertEquals(View.VISIBLE, seeAll.getVisibility());
         assertEquals(page.getString(R.string.tips_see_all) + "服装", seeAll.getText().toString());
         RecyclerView rows = shown(page);
-        assertTrue(rows.getAdapter() instanceof ClassifyProductAdapterTp15);
+        assertEquals(ClassifyProductAdapterTp15.class, rows.getAdapter().getClass());
         assertFalse(rows.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("女装", ((TextView) rows.getChildAt(1)).getText().toString());
         rows.getChildAt(0).performClick();
@@ -143,7 +143,7 @@ public class FragmentClassifyProductTp15Test {
         ListView popup = (ListView) page.mListPopWindow.getContentView();
         assertEquals(3, popup.getCount());
         popup.performItemClick(null, 1, 1);
-        Backend.idleUntil(() -> shown(page).getAdapter() instanceof ClassifyProductAdapterTp15);
+        Backend.idleUntil(() -> shown(page).getAdapter().getClass() == ClassifyProductAdapterTp15.class);
         assertFalse(page.mListPopWindow.isShowing());
     }
 
