@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.activity.ActivityCompany;
@@ -75,7 +76,8 @@ public class FragmentMyNew15Test {
                 + "{'section_type':'column_company','section_items':[{'title':'" + companyTitle + "','icon':'','href':'company_apply','child':[{'title':'申请店铺','icon':''}]},"
                 + "{'title':'商家工具','icon':'','href':'zichan','num':'66','child':[{'title':'产品','href':'merchants_product'},{'title':'秀公司','href':'merchants_show'}]}]},"
                 + "{'section_type':'column_tools','section_items':[{'title':'我的收藏','icon':'','href':'shoucang','child':[{'title':'产品收藏','href':'product_collect'},{'title':'公司收藏','href':'company_collect'}]},"
-                + "{'title':'我的订单','icon':'','href':'qita','child':[{'title':'待付款','href':'wait_pay'},{'title':'退款售后','href':'refund'}]}]},"
+                + "{'title':'我的订单','icon':'','href':'qita','child':[{'title':'待付款','href':'wait_pay'},{'title':'退款售后','href':'refund'}]},"
+                + "{'title':'帮助','icon':'','href':'weburl','weburl':'http://web.test/help'}]},"
                 + "{'section_type':'column_more','section_items':[{'title':'清除缓存','icon':'','bgimg':'','href':'clear_cache'},"
                 + "{'title':'关于','icon':'','href':'about','child':[{'title':'联系客服','href':'contact','num':'4008001234'},"
                 + "{'title':'填写邀请码','href':'fill_invite_code'},{'title':'绑定手机','href':'bind_phone','num':'2'}]}]}]}}");
@@ -194,6 +196,11 @@ public class FragmentMyNew15Test {
         Backend.idleUntil(() -> Backend.find(more.getView(), "点击清除") != null);
         assertTrue(Backend.find(more.getView(), "联系客服") != null);
         assertTrue(Backend.find(more.getView(), "退出登录") != null);
+        View tools = tab(binding, 2).getView();
+        Backend.idleUntil(() -> Backend.find(tools, "帮助") != null);
+        View help = Backend.find(tools, "帮助");
+        WebView page = (WebView) ((View) help.getParent().getParent()).findViewById(R.id.webView);
+        assertEquals("http://web.test/help", shadowOf(page).getLastLoadedUrl());
 
         FragmentTool15 shop = (FragmentTool15) tab(binding, 1);
         long fetched = backend.asked.stream().filter(MEMBER::equals).count();
