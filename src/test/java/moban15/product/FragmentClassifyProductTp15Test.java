@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.activity.ActivityProductDetail;
@@ -46,7 +46,7 @@ public class FragmentClassifyProductTp15Test {
     }
 
     private FragmentClassifyProductTp15 open() {
-        backend.answer("apps/product/category", CATEGORIES).answer("apps/product/index?page=1&title=&cid=1", products(2, 100));
+        backend.answer("apps/product/category", CATEGORIES).answer("apps/product/index?page=1&title=&cid=1", products(6, 100));
         FragmentClassifyProductTp15 page = Backend.host(new FragmentClassifyProductTp15());
         Backend.idleUntil(() -> shown(page).getAdapter() instanceof IsClassifyProductAdapterTp15);
         return page;
@@ -69,7 +69,8 @@ public class FragmentClassifyProductTp15Test {
     /** Pulls the product area at its end: up (dy below 0) at the bottom, down at the top. */
     private static void pull(FragmentClassifyProductTp15 page, float dy) {
         ViewGroup refresh = (ViewGroup) page.getView().findViewById(R.id.refresh);
-        ((ScrollView) refresh.getChildAt(0)).fullScroll(dy < 0 ? View.FOCUS_DOWN : View.FOCUS_UP);
+        NestedScrollView content = (NestedScrollView) refresh.getChildAt(0);
+        content.scrollTo(0, dy < 0 ? content.getChildAt(0).getHeight() : 0);
         Backend.drag(refresh, dy);
     }
 
@@ -82,13 +83,13 @@ public class FragmentClassifyProductTp15Test {
         assertTrue(backend.asked.contains("apps/product/index?page=1&title=&cid=1"));
         RecyclerView grid = shown(page);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(2, grid.getChildCount());
-        assertEquals("商品101", ((TextView) grid.getChildAt(1).findViewById(R.id.title)).getText().toString());
-        assertEquals("¥9.90", ((TextView) grid.getChildAt(1).findViewById(R.id.price)).getText().toString());
-        grid.getChildAt(1).performClick();
+        assertEquals(6, grid.getChildCount());
+        assertEquals("商品105", ((TextView) grid.getChildAt(5).findViewById(R.id.title)).getText().toString());
+        assertEquals("¥9.90", ((TextView) grid.getChildAt(5).findViewById(R.id.price)).getText().toString());
+        grid.getChildAt(5).performClick();
         Intent detail = started(page);
         assertEquals(ActivityProductDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals("101", detail.getStringExtra("id"));
+        assertEquals("105", detail.getStringExtra("id"));
 
         backend.answer("apps/product/category", "{'code':40003,'hint':'暂无分类'}");
         Backend.host(new FragmentClassifyProductTp15());
@@ -152,13 +153,14 @@ public class FragmentClassifyProductTp15Test {
         FragmentClassifyProductTp15 page = open();
         backend.answer("apps/product/index?page=2&title=&cid=1", products(2, 200));
         pull(page, -300);
-        Backend.idleUntil(() -> shown(page).getAdapter().getItemCount() == 4);
+        Backend.idleUntil(() -> shown(page).getAdapter().getItemCount() == 8);
+        assertEquals(8, shown(page).getChildCount());
 
         backend.answer("apps/product/index?page=3&title=&cid=1", products(0, 0));
         pull(page, -300);
         backend.awaitAsked("apps/product/index?page=3&title=&cid=1");
         Backend.settle();
-        assertEquals(4, shown(page).getAdapter().getItemCount());
+        assertEquals(8, shown(page).getAdapter().getItemCount());
         pull(page, -300);
         Backend.settle();
         assertFalse(backend.asked.contains("apps/product/index?page=4&title=&cid=1"));
