@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start (README: mvn -B test -Dtest=StartAppTest): runs the backend stand-in, has Robolectric
+ * The start (README: mvn -q test -Dtest=StartAppTest): runs the backend stand-in, has Robolectric
  * launch ActivityMainHome against it, waits for the home page's answers and prints the texts the
  * screen shows, then stops.
  */
