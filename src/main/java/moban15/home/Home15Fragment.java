@@ -30,6 +30,7 @@ import com.services.LocationService;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.Request;
 
@@ -124,14 +125,19 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
 
     /**
      * Builds one tab per list entry, in server order. Only hrefs home, news_category and weburl
-     * add a page; any other href still adds a title. A null href throws. Both lists are only
-     * appended to.
+     * add a page and a title; an entry with any other href, or none, is skipped. Both lists are
+     * rebuilt from the new list.
      */
     private void iniData() {
-        title = new String[mFenleiEntity.getList().size()];
+        ArrayList<String> titles = new ArrayList<>();
+        mTabEntities.clear();
+        mFragments.clear();
         for (int i = 0; i < mFenleiEntity.getList().size(); i++) {
+            if (!Arrays.asList("home", "news_category", "weburl").contains(mFenleiEntity.getList().get(i).getHref())) {
+                continue;
+            }
             mTabEntities.add(new TabEntity(mFenleiEntity.getList().get(i).getTitle()));
-            title[i] = mFenleiEntity.getList().get(i).getTitle();
+            titles.add(mFenleiEntity.getList().get(i).getTitle());
             if (mFenleiEntity.getList().get(i).getHref().equals("home")) {
                 Fragment1Tp15 fragment1 = new Fragment1Tp15();
                 mFragments.add(fragment1);
@@ -146,6 +152,7 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
         }
 
         // Binds the titles and pages to the ViewPager in one call, after both are fully built.
+        title = titles.toArray(new String[0]);
         mBinding.tablayout.setViewPager(mBinding.vp, title, context, mFragments);
 
 
@@ -154,7 +161,8 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast(context.getString(R.string.tips_network_error));
     }
 
     //声明AMapLocationClient类对象
@@ -162,7 +170,8 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
     private AMapLocationClient mLocationClient = null;
 
     /**
-     * High-accuracy mode, repeating every 2000 ms, until onLocationChanged calls stopLocation.
+     * High-accuracy mode, repeating every 2000 ms, until onLocationChanged calls stopLocation or
+     * onDestroy destroys the client.
      */
     private void initLoc() {
         mLocationClient = new AMapLocationClient(context);
@@ -259,6 +268,7 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mLocationClient.onDestroy();
         context.unbindService(conn);
     }
 }

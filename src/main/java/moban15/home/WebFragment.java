@@ -134,7 +134,7 @@ public class WebFragment extends BaseFragment implements IShare {
                 if (newProgress == 100) {
                     mProgressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == mProgressBar.getVisibility()) {
+                    if (View.VISIBLE != mProgressBar.getVisibility()) {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }
                     mProgressBar.setProgress(newProgress);
@@ -176,7 +176,7 @@ public class WebFragment extends BaseFragment implements IShare {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String urls = url+"&appsign=1";
+            String urls = url + (url.contains("?") ? "&" : "?") + "appsign=1";
             Loger.e(urls);
             Loger.e("aaa WebViewClientDemo shouldOverrideUrlLoading: " + urls);
             if (urls.contains("taobao") || urls.contains("m.1688.com") || urls.contains("jd") || urls.contains("vip")) {
@@ -191,7 +191,7 @@ public class WebFragment extends BaseFragment implements IShare {
                     StartActivity(ActivityWeb.class, bundle);
                 }
             } else if (urls.contains("&share=1")) {
-                mPresenter.initShare("" + getResources().getString(com.cjj.R.string.app_name), "" + mWebTitle, urls + "&token=" + UserUntil.getToken(context), "", false);
+                mPresenter.initShare("" + getResources().getString(com.cjj.R.string.app_name), "" + mWebTitle, urls, "", false);
             } else if (urls.contains("activity&a=bargain_detail")) {
                 if (UserUntil.isLogin(context)) {
                     Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package moban15.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.activity.ActivityProduct;
 import com.activity.ActivitySearchNew;
 import com.activity.mapactivity.ActivityOverlayMap;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.common.LSharePreference;
 import com.fragment.Fragment2;
 
@@ -43,6 +45,7 @@ import org.obvaren.stcyz.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +81,8 @@ public class Home15FragmentTest {
     public void navigationGivesOneTabATitleAndAPageByHref() {
         Home15Fragment home = open();
         ViewGroup strip = (ViewGroup) home.mBinding.tablayout.getChildAt(0);
-        assertEquals(4, strip.getChildCount());
-        assertEquals("直播", ((TextView) strip.getChildAt(3)).getText().toString());
+        assertEquals(3, strip.getChildCount());
+        assertEquals("活动", ((TextView) strip.getChildAt(2)).getText().toString());
         assertEquals(3, home.mBinding.vp.getAdapter().getCount());
         assertTrue(page(home, 0) instanceof Fragment1Tp15);
         assertTrue(page(home, 1) instanceof Fragment2);
@@ -87,6 +90,16 @@ public class Home15FragmentTest {
         strip.getChildAt(2).performClick();
         assertEquals(2, home.mBinding.vp.getCurrentItem());
 
+        home.getFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getFragmentManager().beginTransaction().attach(home).commitNow();
+        Backend.idleUntil(() -> home.mBinding.vp.getAdapter() != null);
+        assertEquals(3, home.mBinding.vp.getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) home.mBinding.tablayout.getChildAt(0)).getChildCount());
+
+        backend.fail("apps/FeatureCollection/navigationTp15/v15?token=");
+        Backend.host(new Home15Fragment());
+        Backend.idleUntil(() -> home.getString(R.string.tips_network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         backend.answer("apps/FeatureCollection/navigationTp15/v15?token=", "{'code':'40010','hint':'导航未配置'}");
         Backend.host(new Home15Fragment());
         Backend.idleUntil(() -> "导航未配置".equals(ShadowToast.getTextOfLatestToast()));
@@ -190,5 +203,11 @@ public class Home15FragmentTest {
         assertEquals("product", search.getStringExtra("type"));
         home.mBinding.llLoc.performClick();
         assertEquals(ActivityOverlayMap.class.getName(), started(home).getComponent().getClassName());
+
+        Home15Fragment unfixed = open();
+        AMapLocationClient client = ReflectionHelpers.getField(unfixed, "mLocationClient");
+        assertTrue(client.isStarted());
+        unfixed.getFragmentManager().beginTransaction().remove(unfixed).commitNow();
+        Backend.idleUntil(() -> !client.isStarted());
     }
 }

@@ -85,7 +85,7 @@ public class WebFragmentTest {
         assertOpens(ActivityCompany.class, tap("http://web.test/x?m=c&name=shangpu&company_id=99"), "id", "99");
         assertEquals("tel:13800000000", tap("http://web.test/x?m=c&telephone_num=13800000000").getDataString());
         assertEquals("88", tap("http://web.test/x?m=c&name=kefu&company_id=88").getData().getQueryParameter("targetId"));
-        assertOpens(ActivityWeb.class, tap("http://other.test/page"), "url", "http://other.test/page&appsign=1");
+        assertOpens(ActivityWeb.class, tap("http://other.test/page"), "url", "http://other.test/page?appsign=1");
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://m.1688.com/offer/1.html"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -95,14 +95,14 @@ public class WebFragmentTest {
         client.onPageFinished(webView, "http://web.test/invite?code=7");
         Intent invite = tap("http://web.test/x?m=member&a=invitefriend").getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://web.test/invite?code=7", invite.getStringExtra(Intent.EXTRA_TEXT));
-        Intent share = tap("http://web.test/goods?id=3&share=1").getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://web.test/goods?id=3&share=1&appsign=1&token="));
 
         assertNull("logged out", tap("http://web.test/x?m=activity&a=bargain_detail&id=2"));
         LSharePreference.getInstance(activity).setString("token", "tk1");
+        Intent share = tap("http://web.test/goods?id=3&share=1").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://web.test/goods?id=3&share=1&appsign=1", share.getStringExtra(Intent.EXTRA_TEXT));
         assertOpens(ActivityWeb.class, tap("http://web.test/x?m=activity&a=bargain_detail&id=2"),
                 "url", "http://web.test/x?m=activity&a=bargain_detail&id=2&appsign=1&token=tk1");
-        assertOpens(ActivityWeb.class, tap("http://other.test/login"), "url", "http://other.test/login&appsign=1");
+        assertOpens(ActivityWeb.class, tap("http://other.test/login"), "url", "http://other.test/login?appsign=1");
         assertOpens(ActivityWeb.class, tap("http://web.test/x?m=activity&a=product_detail&id=8"),
                 "url", "http://web.test/x?m=activity&a=product_detail&id=8&appsign=1&token=tk1");
     }
