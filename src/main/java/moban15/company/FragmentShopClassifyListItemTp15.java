@@ -198,14 +198,18 @@ public class FragmentShopClassifyListItemTp15 extends BaseFragment implements IH
         } catch (JSONException ex) {
             // 异常处理代码
             ex.printStackTrace();
+            // The height is still posted, so the parent finishes its spinner.
+            handler.sendEmptyMessage(4);
         }
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // This only stops the loader. No height is posted, so the parent's refresh spinner is not
-        // finished here.
+        // This stops the loader and gives back a failed load-more's page. No height is posted, so
+        // the parent's refresh spinner is not finished here.
         stopLoad();
+        if (flag)
+            page--;
     }
 
 }

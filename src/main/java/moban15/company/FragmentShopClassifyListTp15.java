@@ -115,7 +115,7 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Static reference to the most recently created instance.
+        // Static reference to the most recently created instance, cleared in onDestroy.
         activityShopClassify = this;
 
 
@@ -225,12 +225,19 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
                 // refresh does not turn load-more off unless the list height is 0.
                 height = 0;
                 // Refresh and load-more are routed to the fragment of the page currently shown.
-                fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
+                // Without categories there is no page, and the spinner is finished at once.
+                if (fragmentlist.isEmpty())
+                    binding.refresh.finishRefresh();
+                else
+                    fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
+                if (fragmentlist.isEmpty())
+                    binding.refresh.finishRefreshLoadMore();
+                else
+                    fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
     }
@@ -331,14 +338,14 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
             }
         } else {
             // Mirror of the branch above: at or below the threshold the views return to
-            // mGroupTop2, and the carousel and icons are shown again.
+            // mGroupTop2, and the icons, and the carousel when it has entries, are shown again.
             if (binding.tabs.getParent() != mGroupTop2) {
                 mGroupTop1.removeAllViews();
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (binding.tabs.getTabAt(i).getCustomView().findViewById(R.id.img).getVisibility() == View.VISIBLE)
                         break;
 
-                    binding.imagecycleview.setVisibility(View.VISIBLE);
+                    binding.imagecycleview.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                     binding.tabs.getTabAt(i).getCustomView().findViewById(R.id.img).setVisibility(View.VISIBLE);
                 }
                 mGroupTop2.addView(binding.imagecycleview);
@@ -353,6 +360,7 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        activityShopClassify = null;
         EventBus.getDefault().unregister(this);
     }
 

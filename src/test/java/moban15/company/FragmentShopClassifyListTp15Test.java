@@ -77,6 +77,13 @@ public class FragmentShopClassifyListTp15Test {
         FragmentShopClassifyListTp15 refused = Backend.host(new FragmentShopClassifyListTp15());
         Backend.idleUntil(() -> "分类维护中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, refused.binding.tabs.getTabCount());
+
+        backend.fail("apps/company/category/v15");
+        FragmentShopClassifyListTp15 failed = Backend.host(new FragmentShopClassifyListTp15());
+        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.drag(failed.binding.refresh, 300);
+        Backend.drag(failed.binding.refresh, -300);
+        assertEquals(0, failed.binding.tabs.getTabCount());
     }
 
     @Test
