@@ -142,6 +142,7 @@ public class FragmentMyNew15 extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError();
                 }
             }
 
@@ -166,6 +167,8 @@ public class FragmentMyNew15 extends BaseFragment {
                         mEntity = JSON.parseObject(url, MyNewEntity15.class);
 
                         memberInfo();
+                        if (tabAdapter == null)
+                            initFragment();
 
                         //融云
                         RongIM.getInstance().getRongIMClient().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
@@ -190,6 +193,7 @@ public class FragmentMyNew15 extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError();
                 }
             }
 

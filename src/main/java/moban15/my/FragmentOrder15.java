@@ -39,8 +39,9 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
     private OrderEntity orderEntity = new OrderEntity();
     private List<OrderEntity.ListBean.OrderListBean> list = new ArrayList<>();
     /**
-     * True when the pending response is a later page to append; false when it replaces the list
-     * and rebuilds the adapter.
+     * True when the latest request is a later page to append; false when it replaces the list
+     * and rebuilds the adapter. Each request also carries it as its type, 1 or 0, so a response
+     * is handled as the kind of request that asked for it.
      */
     private boolean flag = false;
     private OrderAdapter adapter = null;
@@ -80,7 +81,7 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
         // "&page=3&state=-2".
         final String url = "apps/order/index?token=" + UserUntil.getToken(context)
                 + "&page=" + page + "&state=" + id;
-        httpGetRequset(this, url, OrderEntity.class, null, 0);
+        httpGetRequset(this, url, OrderEntity.class, null, flag ? 1 : 0);
     }
 
     private void initClick() {
@@ -103,7 +104,11 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
                 // Page advances before the request; if it comes back empty it stays advanced until
-                // the next refresh resets it to 1.
+                // the next refresh resets it to 1. Without a first page there is nothing to add to.
+                if (adapter == null) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 flag = true;
                 page = page + 1;
                 initData();
@@ -116,13 +121,13 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
         // Hides the indicator before branching so every success path stops it.
         stopLoad();
             orderEntity = JSON.parseObject(s, OrderEntity.class);
-            if (flag) {
+            if (type == 1) {
                 // An empty page ends paging; only onRefresh turns load-more back on.
                 if (orderEntity.getList().getOrder_list().size() == 0) {
                     binding.refresh.setLoadMore(false);
                 } else {
                     list.addAll(orderEntity.getList().getOrder_list());
-                    // Assumes a first-page response already created adapter.
+                    // Load-more is only asked once a first-page response created adapter.
                     adapter.notifyDataSetChanged();
                 }
             } else {
@@ -139,7 +144,12 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        // A failed later page is asked for again by the next load-more.
+        if (flag)
+            page--;
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override

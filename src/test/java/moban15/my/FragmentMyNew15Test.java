@@ -153,12 +153,18 @@ public class FragmentMyNew15Test {
         host();
         Backend.idleUntil(() -> LSharePreference.getInstance(activity).getString("token").isEmpty());
 
+        backend.answer(MEMBER, "<html>busy</html>");
+        FragmentMyNew15Binding unread = host();
+        Backend.idleUntil(() -> unread.include.layout.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         backend.fail(MEMBER);
         FragmentMyNew15Binding binding = host();
         Backend.idleUntil(() -> binding.include.layout.getVisibility() == View.VISIBLE);
         backend.answer(MEMBER, member("0", "我的店铺"));
         binding.include.btnOk.performClick();
         Backend.idleUntil(() -> binding.include.layout.getVisibility() == View.GONE);
+        Backend.idleUntil(() -> binding.tabs.getTabCount() == 4);
         assertEquals(View.GONE, binding.TvNum.getVisibility());
         assertEquals("[0]", events.seen.toString());
     }
@@ -184,6 +190,28 @@ public class FragmentMyNew15Test {
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         orders.refreshData();
         Backend.idleUntil(() -> backend.asked.stream().filter((ORDERS + "1&state=-2")::equals).count() == 3);
+    }
+
+    @Test
+    public void orderFailuresEndTheSpinnersAndLoseNoPage() {
+        backend.fail(ORDERS + "1&").answer(ORDERS + "2&", orders(1, 3));
+        FragmentOrder15 orders = (FragmentOrder15) tab(open(), 0);
+        backend.awaitAsked(ORDERS + "1&");
+        Backend.settle();
+        Backend.drag(orders.getView(), -300);
+        Backend.settle();
+        assertFalse("no load-more without a first page", backend.asked.contains(ORDERS + "2&state=-2"));
+
+        backend.answer(ORDERS + "1&", orders(2, 1)).fail(ORDERS + "2&");
+        Backend.drag(orders.getView(), 300);
+        RecyclerView list = (RecyclerView) orders.getView().findViewById(R.id.rvorder);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Backend.drag(orders.getView(), -300);
+        backend.awaitAsked(ORDERS + "2&");
+        Backend.settle();
+        backend.answer(ORDERS + "2&", orders(1, 3));
+        Backend.drag(orders.getView(), -300);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test
