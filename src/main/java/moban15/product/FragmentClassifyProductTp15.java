@@ -104,6 +104,8 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                     flag = false;
                     page = 1;
                     listBean.clear();
+                    if (productAdapter != null)
+                        productAdapter.notifyDataSetChanged();
                     initProductData();
                 } else { // 分类列表(没有下拉刷新)
                     // 不能加载更多
@@ -148,7 +150,9 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
             public void responseSucceed(int type, String s, Object mClass) {
-
+                // Ends the retry's spinner and hides the retry layout of an earlier failure.
+                stopLoad();
+                binding.include.layout.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // "40000" is the success code. Any other code shows the server's hint and
@@ -169,7 +173,8 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                stopLoad();
+                binding.include.layout.setVisibility(View.VISIBLE);
             }
         }, url, null, null, 0);
 
@@ -315,6 +320,8 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                 // 有四级分类
                 // 显示查看全部
                 binding.goclassify.setVisibility(View.VISIBLE);
+                // A child list has no more pages; pos is an index, not a cid, here.
+                binding.refresh.setLoadMore(false);
                 // 显示列表
                 initStyleList();
                 // 数据
@@ -343,6 +350,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
 
                 //有三级数据
                 binding.goclassify.setVisibility(View.VISIBLE);
+                binding.refresh.setLoadMore(false);
                 // 数据
                 initStyleGirdNum3();
                 // 二级数据设置
@@ -424,8 +432,13 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                     }
 
                     stopLoad();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishRefreshLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopLoad();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishRefreshLoadMore();
                 }
 
 
@@ -434,7 +447,13 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 // Shows the retry layout. Its button reloads the categories, not the product page.
+                // A failed later page is asked for again by the next load-more.
                 binding.include.layout.setVisibility(View.VISIBLE);
+                if (flag)
+                    page--;
+                stopLoad();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         }, url, null, null, 0);
     }
@@ -448,7 +467,9 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
         binding.fenlei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                // Without categories there is no popup to show yet.
+                if (mListPopWindow == null)
+                    return;
                 View contentView = LayoutInflater.from(context).inflate(R.layout.list_pop_pro, null);
                 // Popup height is one 35dp row per category, e.g. 6 categories give 210dp.
                 // mListPopWindow is only created in setData, after categories arrive.

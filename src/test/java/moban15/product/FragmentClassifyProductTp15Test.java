@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.obvaren.stcyz.Backend;
 import org.obvaren.stcyz.R;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +152,10 @@ public class FragmentClassifyProductTp15Test {
     @Test
     public void productGridLoadsMorePagesAndReloadsOnPullDown() {
         FragmentClassifyProductTp15 page = open();
+        backend.fail("apps/product/index?page=2&title=&cid=1");
+        pull(page, -300);
+        backend.awaitAsked("apps/product/index?page=2&title=&cid=1");
+        Backend.settle();
         backend.answer("apps/product/index?page=2&title=&cid=1", products(2, 200));
         pull(page, -300);
         Backend.idleUntil(() -> shown(page).getAdapter().getItemCount() == 8);
@@ -165,11 +170,15 @@ public class FragmentClassifyProductTp15Test {
         Backend.settle();
         assertFalse(backend.asked.contains("apps/product/index?page=4&title=&cid=1"));
 
+        backend.fail("apps/product/index?page=1&title=&cid=1");
+        pull(page, 300);
+        Backend.settle();
+        assertEquals("no rows left from the cleared list", 0, shown(page).getChildCount());
         backend.answer("apps/product/index?page=1&title=&cid=1", products(0, 0));
         pull(page, 300);
         Backend.idleUntil(() -> page.getView().findViewById(R.id.loadend).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shown(page).getVisibility());
-        assertEquals(2, backend.asked.stream().filter("apps/product/index?page=1&title=&cid=1"::equals).count());
+        assertEquals(3, backend.asked.stream().filter("apps/product/index?page=1&title=&cid=1"::equals).count());
     }
 
     @Test
@@ -180,6 +189,24 @@ public class FragmentClassifyProductTp15Test {
         Backend.idleUntil(() -> ((View) retry.getParent()).getVisibility() == View.VISIBLE);
         retry.performClick();
         Backend.idleUntil(() -> backend.asked.stream().filter("apps/product/category"::equals).count() == 2);
+    }
+
+    @Test
+    public void failedCategoryRequestShowsRetryAndTheCategoryButtonWaitsForIt() {
+        backend.fail("apps/product/category");
+        FragmentClassifyProductTp15 page = Backend.host(new FragmentClassifyProductTp15());
+        View retry = page.getView().findViewById(R.id.btn_ok);
+        Backend.idleUntil(() -> ((View) retry.getParent()).getVisibility() == View.VISIBLE);
+        retry.performClick();
+        Backend.idleUntil(() -> backend.asked.stream().filter("apps/product/category"::equals).count() == 2);
+        Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        page.getView().findViewById(R.id.fenlei).performClick();
+
+        backend.answer("apps/product/category", CATEGORIES).answer("apps/product/index?page=1&title=&cid=1", products(6, 100));
+        retry.performClick();
+        Backend.idleUntil(() -> shown(page).getAdapter() instanceof IsClassifyProductAdapterTp15);
+        assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());
     }
 
     @Test
