@@ -94,6 +94,8 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
                 // rather than appends.
                 if (list.size() > 0){
                     list.clear();
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                 }
                 startLoad(1);
                 flag = false;
@@ -121,6 +123,11 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
         // Hides the indicator before branching so every success path stops it.
         stopLoad();
             orderEntity = JSON.parseObject(s, OrderEntity.class);
+            // An error answer, such as an expired login, has no list and ends as a failure.
+            if (orderEntity.getList() == null) {
+                requestFailure(null, null);
+                return;
+            }
             if (type == 1) {
                 // An empty page ends paging; only onRefresh turns load-more back on.
                 if (orderEntity.getList().getOrder_list().size() == 0) {

@@ -212,6 +212,16 @@ public class FragmentMyNew15Test {
         backend.answer(ORDERS + "2&", orders(1, 3));
         Backend.drag(orders.getView(), -300);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        backend.answer(ORDERS + "1&", "<html>busy</html>");
+        Backend.drag(orders.getView(), 300);
+        Backend.settle();
+        assertEquals("no rows left from the cleared list", 0, list.getChildCount());
+        backend.answer(ORDERS + "1&", "{'code':'40004','hint':'请登录'}");
+        Backend.drag(orders.getView(), 300);
+        Backend.idleUntil(() -> backend.asked.stream().filter((ORDERS + "1&state=-2")::equals).count() == 4);
+        Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.common.Constant;
 
 import java.io.IOException;
@@ -24,7 +25,8 @@ public class OkHttp {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
-     * GETs url; a successful body is handed back with its parse into clazz (null without one).
+     * GETs url; a successful body is handed back with its parse into clazz (null without one). A
+     * body that clazz can't be parsed from is handed back as a failure.
      */
     public static void GetRequset(IHttpRequest request, String url, Class<?> clazz, Object object, int type) {
         send(request, new Request.Builder().url(Constant.APP_BASE_URL + url).build(), clazz, type);
@@ -52,7 +54,13 @@ public class OkHttp {
                     return;
                 }
                 final String body = response.body().string();
-                final Object parsed = clazz == null ? null : JSON.parseObject(body, clazz);
+                final Object parsed;
+                try {
+                    parsed = clazz == null ? null : JSON.parseObject(body, clazz);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 MAIN.post(() -> request.responseSucceed(type, body, parsed));
             }
         });
