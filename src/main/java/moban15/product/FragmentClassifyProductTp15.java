@@ -432,14 +432,13 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                     }
 
                     stopLoad();
-                    binding.refresh.finishRefresh();
-                    binding.refresh.finishRefreshLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     stopLoad();
-                    binding.refresh.finishRefresh();
-                    binding.refresh.finishRefreshLoadMore();
                 }
+                // Every answer, a malformed one too, ends both refresh animations.
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
 
 
             }
