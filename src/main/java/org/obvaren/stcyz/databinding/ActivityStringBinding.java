@@ -37,10 +37,10 @@ public class ActivityStringBinding extends ViewDataBinding {
 
     public ActivityStringBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ActivityStringBinding.sIncludes, ActivityStringBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.toolbar = (Toolbar)mapBindings[1];
         this.tvName = (TextView)mapBindings[2];
         this.setRootTag(view);
@@ -64,21 +64,20 @@ public class ActivityStringBinding extends ViewDataBinding {
     }
 
     public static ActivityStringBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.activity_string, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_string, null, false), dataBindingComponent);
     }
 
-    public static ActivityStringBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityStringBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityStringBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (ActivityStringBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.activity_string, viewGroup, b, dataBindingComponent);
+    public static ActivityStringBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_string, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -99,12 +98,12 @@ public class ActivityStringBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

@@ -57,7 +57,7 @@ public class FragmentClassifyProduct15Binding extends ViewDataBinding {
 
     public FragmentClassifyProduct15Binding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, FragmentClassifyProduct15Binding.sIncludes, FragmentClassifyProduct15Binding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.fenlei = (TextView)mapBindings[3];
         this.goclassify = (TextView)mapBindings[7];
         this.include = (LayoutRetryBinding)mapBindings[1];
@@ -66,7 +66,7 @@ public class FragmentClassifyProduct15Binding extends ViewDataBinding {
         this.loadend = (TextView)mapBindings[9];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.refresh = (MaterialRefreshLayout)mapBindings[6];
         this.rIvmessage = (RelativeLayout)mapBindings[4];
         this.rvProduct = (RecyclerView)mapBindings[8];
@@ -92,21 +92,20 @@ public class FragmentClassifyProduct15Binding extends ViewDataBinding {
     }
 
     public static FragmentClassifyProduct15Binding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_classify_product15, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_classify_product15, null, false), dataBindingComponent);
     }
 
-    public static FragmentClassifyProduct15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentClassifyProduct15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentClassifyProduct15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (FragmentClassifyProduct15Binding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_classify_product15, viewGroup, b, dataBindingComponent);
+    public static FragmentClassifyProduct15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_classify_product15, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The included layout binds its own views.
@@ -133,12 +132,12 @@ public class FragmentClassifyProduct15Binding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

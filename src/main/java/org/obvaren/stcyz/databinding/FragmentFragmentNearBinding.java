@@ -84,7 +84,7 @@ public class FragmentFragmentNearBinding extends ViewDataBinding {
         // The 0 is the count of observed fields, which matches onFieldChange never reporting a
         // change.
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, FragmentFragmentNearBinding.sIncludes, FragmentFragmentNearBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds);
         // Each cast must match the view type the layout gives that id, or construction fails with
         // ClassCastException.
         this.bar = (RelativeLayout)mapBindings[1];
@@ -99,7 +99,7 @@ public class FragmentFragmentNearBinding extends ViewDataBinding {
         this.lookdetail = (LinearLayout)mapBindings[17];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
         // Clears the layout marker tag that bind checks, after mapBindings has already read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.rlLoc = (RelativeLayout)mapBindings[6];
         this.rltitle1 = (LinearLayout)mapBindings[11];
         this.rltitle2 = (RelativeLayout)mapBindings[16];
@@ -140,25 +140,24 @@ public class FragmentFragmentNearBinding extends ViewDataBinding {
      * applied until the caller adds the view to a parent.
      */
     public static FragmentFragmentNearBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_fragment_near, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_fragment_near, null, false), dataBindingComponent);
     }
 
-    public static FragmentFragmentNearBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentFragmentNearBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFragmentNearBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
+    public static FragmentFragmentNearBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
         // DataBindingUtil picks the binding class from the layout id, so this cast holds only
         // while fragment_fragment_near maps to this class.
-        return (FragmentFragmentNearBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_fragment_near, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fragment_near, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        // Reads and resets the flags under the lock so a concurrent invalidateAll is not lost. The
-        // value read is unused because no view depends on a variable.
+        // Resets the flags under the lock so it pairs with invalidateAll. Nothing else runs because
+        // no view depends on a variable.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -180,12 +179,12 @@ public class FragmentFragmentNearBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

@@ -65,7 +65,7 @@ public class FragmentFragmentShopClassifyLis15tBinding extends ViewDataBinding {
 
     public FragmentFragmentShopClassifyLis15tBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, FragmentFragmentShopClassifyLis15tBinding.sIncludes, FragmentFragmentShopClassifyLis15tBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
         // bottom is typed as a plain View, so any view type the layout uses for that id passes
         // this cast.
         this.bottom = (View)mapBindings[10];
@@ -77,7 +77,7 @@ public class FragmentFragmentShopClassifyLis15tBinding extends ViewDataBinding {
         this.mScrollView = (MyScrollView)mapBindings[6];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
         // Clears the marker tag that bind checks once the views are mapped.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.pager = (ViewPager)mapBindings[11];
         this.rIvmessage = (RelativeLayout)mapBindings[3];
         this.refresh = (MaterialRefreshLayout)mapBindings[5];
@@ -106,24 +106,23 @@ public class FragmentFragmentShopClassifyLis15tBinding extends ViewDataBinding {
     public static FragmentFragmentShopClassifyLis15tBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
         // With a null parent, the root's XML layout params are dropped until the view is attached
         // elsewhere.
-        return bind(layoutInflater.inflate(R.layout.fragment_fragment_shop_classify_lis15t, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_fragment_shop_classify_lis15t, null, false), dataBindingComponent);
     }
 
-    public static FragmentFragmentShopClassifyLis15tBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentFragmentShopClassifyLis15tBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFragmentShopClassifyLis15tBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
+    public static FragmentFragmentShopClassifyLis15tBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
         // The cast relies on DataBindingUtil resolving this layout id to this class.
-        return (FragmentFragmentShopClassifyLis15tBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_fragment_shop_classify_lis15t, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fragment_shop_classify_lis15t, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        // Swaps the flags to zero under the lock. Nothing else runs because no view has a bound
+        // Sets the flags to zero under the lock. Nothing else runs because no view has a bound
         // expression.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -145,12 +144,12 @@ public class FragmentFragmentShopClassifyLis15tBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns false for every id because the layout declares no variables.
         return false;
     }

@@ -64,7 +64,7 @@ public class FragmentFragmentShopClassifyListBinding extends ViewDataBinding {
 
     public FragmentFragmentShopClassifyListBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, FragmentFragmentShopClassifyListBinding.sIncludes, FragmentFragmentShopClassifyListBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         this.bottom = (View)mapBindings[9];
         // A layout whose view type for an id differs from these casts fails at construction with
         // ClassCastException.
@@ -75,7 +75,7 @@ public class FragmentFragmentShopClassifyListBinding extends ViewDataBinding {
         this.mScrollView = (MyScrollView)mapBindings[6];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
         // Drops the layout marker tag that bind checks after mapping has consumed it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.pager = (ViewPager)mapBindings[10];
         this.refresh = (MaterialRefreshLayout)mapBindings[5];
         this.search = (TextView)mapBindings[4];
@@ -104,24 +104,22 @@ public class FragmentFragmentShopClassifyListBinding extends ViewDataBinding {
     public static FragmentFragmentShopClassifyListBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
         // No parent is given, so XML layout params on the root apply only after the caller
         // attaches the view.
-        return bind(layoutInflater.inflate(R.layout.fragment_fragment_shop_classify_list, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_fragment_shop_classify_list, null, false), dataBindingComponent);
     }
 
-    public static FragmentFragmentShopClassifyListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentFragmentShopClassifyListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFragmentShopClassifyListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
+    public static FragmentFragmentShopClassifyListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
         // Valid only while DataBindingUtil maps this layout id to this class.
-        return (FragmentFragmentShopClassifyListBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_fragment_shop_classify_list, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fragment_shop_classify_list, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        // Reset under the lock pairs with invalidateAll. The copied value is unused since nothing
-        // is bound.
+        // Reset under the lock pairs with invalidateAll. Nothing else runs since nothing is bound.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -142,7 +140,7 @@ public class FragmentFragmentShopClassifyListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -150,7 +148,7 @@ public class FragmentFragmentShopClassifyListBinding extends ViewDataBinding {
      * Every variable id is rejected; none are declared.
      */
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

@@ -35,10 +35,10 @@ public class FragmentFragmentTool15Binding extends ViewDataBinding {
 
     public FragmentFragmentTool15Binding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, FragmentFragmentTool15Binding.sIncludes, FragmentFragmentTool15Binding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.refresh = (MaterialRefreshLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.refresh.setTag((Object)null);
+        this.refresh.setTag(null);
         this.rv = (RecyclerView)mapBindings[1];
         this.setRootTag(view);
         this.invalidateAll();
@@ -61,21 +61,20 @@ public class FragmentFragmentTool15Binding extends ViewDataBinding {
     }
 
     public static FragmentFragmentTool15Binding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_fragment_tool15, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_fragment_tool15, null, false), dataBindingComponent);
     }
 
-    public static FragmentFragmentTool15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentFragmentTool15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFragmentTool15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (FragmentFragmentTool15Binding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_fragment_tool15, viewGroup, b, dataBindingComponent);
+    public static FragmentFragmentTool15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fragment_tool15, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -96,12 +95,12 @@ public class FragmentFragmentTool15Binding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

@@ -55,14 +55,14 @@ public class FragmentHome15Binding extends ViewDataBinding {
 
     public FragmentHome15Binding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, FragmentHome15Binding.sIncludes, FragmentHome15Binding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         // Field IvLoc keeps the id's capitalisation, so it differs from ivMessage in style.
         this.IvLoc = (ImageView)mapBindings[3];
         this.ivMessage = (ImageView)mapBindings[7];
         this.llLoc = (LinearLayout)mapBindings[2];
         this.mboundView0 = (LinearLayout)mapBindings[0];
         // Clears the marker tag checked by bind once mapBindings has read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.rIvmessage = (RelativeLayout)mapBindings[6];
         this.tablayout = (SlidingTabLayout)mapBindings[5];
         this.toolbar = (Toolbar)mapBindings[1];
@@ -90,15 +90,15 @@ public class FragmentHome15Binding extends ViewDataBinding {
 
     public static FragmentHome15Binding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
         // Inflated without a parent, so root layout params from XML wait until attachment.
-        return bind(layoutInflater.inflate(R.layout.fragment_home15, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_home15, null, false), dataBindingComponent);
     }
 
-    public static FragmentHome15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentHome15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentHome15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (FragmentHome15Binding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_home15, viewGroup, b, dataBindingComponent);
+    public static FragmentHome15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home15, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -106,7 +106,6 @@ public class FragmentHome15Binding extends ViewDataBinding {
         // Flags are cleared under the lock so they agree with invalidateAll and
         // hasPendingBindings.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -128,12 +127,12 @@ public class FragmentHome15Binding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No declared variables, so false for any id.
         return false;
     }

@@ -77,7 +77,7 @@ public class FragmentMyNew15Binding extends ViewDataBinding {
 
     public FragmentMyNew15Binding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, FragmentMyNew15Binding.sIncludes, FragmentMyNew15Binding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds);
         this.iconRowTwoBgimg = (ImageView)mapBindings[9];
         this.include = (LayoutRetryBinding)mapBindings[1];
         this.setContainedBinding(this.include);
@@ -92,7 +92,7 @@ public class FragmentMyNew15Binding extends ViewDataBinding {
         this.llRowTwo = (LinearLayout)mapBindings[10];
         this.mboundView0 = (FrameLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.message = (ImageView)mapBindings[6];
         this.mScrollableLayout = (ScrollView)mapBindings[2];
         this.tabs = (TabLayout)mapBindings[17];
@@ -122,21 +122,20 @@ public class FragmentMyNew15Binding extends ViewDataBinding {
     }
 
     public static FragmentMyNew15Binding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_my_new15, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_my_new15, null, false), dataBindingComponent);
     }
 
-    public static FragmentMyNew15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentMyNew15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentMyNew15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (FragmentMyNew15Binding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_my_new15, viewGroup, b, dataBindingComponent);
+    public static FragmentMyNew15Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_my_new15, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The included layout binds its own views.
@@ -163,12 +162,12 @@ public class FragmentMyNew15Binding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

@@ -37,10 +37,10 @@ public class FragmentWebBinding extends ViewDataBinding {
 
     public FragmentWebBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, FragmentWebBinding.sIncludes, FragmentWebBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (FrameLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.Prs = (ProgressBar)mapBindings[2];
         this.webView = (WebView)mapBindings[1];
         this.setRootTag(view);
@@ -64,21 +64,20 @@ public class FragmentWebBinding extends ViewDataBinding {
     }
 
     public static FragmentWebBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_web, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_web, null, false), dataBindingComponent);
     }
 
-    public static FragmentWebBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentWebBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentWebBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (FragmentWebBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.fragment_web, viewGroup, b, dataBindingComponent);
+    public static FragmentWebBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_web, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -99,12 +98,12 @@ public class FragmentWebBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }

@@ -34,11 +34,11 @@ public class LayoutRetryBinding extends ViewDataBinding {
 
     public LayoutRetryBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, LayoutRetryBinding.sIncludes, LayoutRetryBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.btnOk = (Button)mapBindings[1];
         this.layout = (LinearLayout)mapBindings[0];
         // Clears the marker tag that bind checks, once mapBindings has read it.
-        this.layout.setTag((Object)null);
+        this.layout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -60,21 +60,20 @@ public class LayoutRetryBinding extends ViewDataBinding {
     }
 
     public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.layout_retry, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.layout_retry, null, false), dataBindingComponent);
     }
 
-    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (LayoutRetryBinding)DataBindingUtil.<ViewDataBinding>inflate(layoutInflater, R.layout.layout_retry, viewGroup, b, dataBindingComponent);
+    public static LayoutRetryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.layout_retry, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -95,12 +94,12 @@ public class LayoutRetryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }
