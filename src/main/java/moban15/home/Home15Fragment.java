@@ -87,9 +87,9 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
 
             }
         });
-        mBinding.llLoc.setOnClickListener((view -> {
+        mBinding.llLoc.setOnClickListener(view -> {
             StartActivity(ActivityOverlayMap.class);
-        }));
+        });
 
 
     }
@@ -107,14 +107,12 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
                 JSONObject jsonObject = new JSONObject(result);
 
                 if (jsonObject.optString("code").equals("40000")) {
-                    String hint = jsonObject.optString("hint");
                     // The body is read twice: org.json checks the code, then fastjson maps the
                     // whole body onto FenleiEntity.
                     mFenleiEntity = JSON.parseObject(result, FenleiEntity.class);
-                    iniData();
+                    initData();
                 } else {
-                    String Rs = jsonObject.optString("hint");
-                    Toast(Rs);
+                    Toast(jsonObject.optString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -128,7 +126,7 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
      * add a page and a title; an entry with any other href, or none, is skipped. Both lists are
      * rebuilt from the new list.
      */
-    private void iniData() {
+    private void initData() {
         ArrayList<String> titles = new ArrayList<>();
         mTabEntities.clear();
         mFragments.clear();
@@ -139,11 +137,9 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
             mTabEntities.add(new TabEntity(mFenleiEntity.getList().get(i).getTitle()));
             titles.add(mFenleiEntity.getList().get(i).getTitle());
             if (mFenleiEntity.getList().get(i).getHref().equals("home")) {
-                Fragment1Tp15 fragment1 = new Fragment1Tp15();
-                mFragments.add(fragment1);
+                mFragments.add(new Fragment1Tp15());
             } else if (mFenleiEntity.getList().get(i).getHref().equals("news_category")) {
-                Fragment2 mFragment2 = new Fragment2();
-                mFragments.add(mFragment2);
+                mFragments.add(new Fragment2());
             } else if (mFenleiEntity.getList().get(i).getHref().equals("weburl")) {
                 Bundle b = new Bundle();
                 b.putString("url", mFenleiEntity.getList().get(i).getWeburl());
@@ -206,10 +202,10 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
                 Log("xx   locLat:  " + locLat + "  loclng: " + loclng);
                 // replace removes every "市" in the name, not only a trailing one, e.g. "广州市"
                 // becomes "广州".
-                if (amapLocation.getCity().toString().contains("市")) {
-                    mBinding.tvLoc.setText(amapLocation.getCity().toString().replace("市", ""));
+                if (amapLocation.getCity().contains("市")) {
+                    mBinding.tvLoc.setText(amapLocation.getCity().replace("市", ""));
                 } else {
-                    mBinding.tvLoc.setText(amapLocation.getCity().toString());
+                    mBinding.tvLoc.setText(amapLocation.getCity());
                 }
 
                 Log("xx" + amapLocation.getCity() + "--" + amapLocation.getAddress() + "--" + amapLocation.getAdCode());
@@ -245,7 +241,7 @@ public class Home15Fragment extends BaseFragment implements IHttpRequest, AMapLo
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.tvLoc.setText(locality.toString());
+                        mBinding.tvLoc.setText(locality);
                         LSharePreference.getInstance(context).setString("locLat", latitude);
                         LSharePreference.getInstance(context).setString("loclng", longitude);
                     }

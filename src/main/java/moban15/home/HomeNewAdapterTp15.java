@@ -76,7 +76,7 @@ public class HomeNewAdapterTp15 extends BaseQuickAdapter<HomeNewEntity.ListBean.
             // type leaves rv_view without an adapter.
             initLinearLayoutManager(item, R.layout.rv_home_new_news_column_item, rv_view, "news_column");
         } else if (item.getSection_type().equals("table_row")) {//资讯横向列表
-            initHORIZONTAL(item, R.layout.rv_home_new_rable_row_item, rv_view, "table_row");
+            initHorizontal(item, R.layout.rv_home_new_rable_row_item, rv_view, "table_row");
         } else if (item.getSection_type().equals("page")) {//资讯列表竖向
             initGridLayout(item, R.layout.rv_home_new_page_item, rv_view, "page", 2);
         } else if (item.getSection_type().equals("scroll")) {//供采推荐
@@ -89,7 +89,7 @@ public class HomeNewAdapterTp15 extends BaseQuickAdapter<HomeNewEntity.ListBean.
         } else if (item.getSection_type().equals("theme")) {//主题推荐
             initLinearLayoutManager(item, R.layout.rv_home_new_theme_item, rv_view, "theme");
         } else if (item.getSection_type().equals("product_row")) {//主题推荐
-            initHORIZONTAL(item, R.layout.rv_home_new_product_row_item, rv_view, "product_row");
+            initHorizontal(item, R.layout.rv_home_new_product_row_item, rv_view, "product_row");
         } else if (item.getSection_type().equals("activity_row")) {//采购快讯
             initLinearLayoutManager(item, R.layout.rv_home_new_activity_row_item, rv_view, "activity_row");
         } else if (item.getSection_type().equals("activity")) {//限时抢购
@@ -144,7 +144,7 @@ public class HomeNewAdapterTp15 extends BaseQuickAdapter<HomeNewEntity.ListBean.
     private HomeNewItemAdapter mAdapter = null;
 
     //横向-布局
-    private void initHORIZONTAL(HomeNewEntity.ListBean.SectionBean item, int item_layout, RecyclerView rv_view, String type) {
+    private void initHorizontal(HomeNewEntity.ListBean.SectionBean item, int item_layout, RecyclerView rv_view, String type) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_view.setLayoutManager(linearLayoutManager);
@@ -197,7 +197,7 @@ public class HomeNewAdapterTp15 extends BaseQuickAdapter<HomeNewEntity.ListBean.
         llrusp.setVisibility(View.VISIBLE);
         // section_magic is in seconds, so "3600" becomes 3,600,000 ms, one hour. A null or
         // non-numeric value throws NumberFormatException.
-        long time = Long.valueOf(item.getSection_magic()) * 1000 * 1;
+        long time = Long.valueOf(item.getSection_magic()) * 1000;
         cv_countdownView.start(time);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -213,32 +213,32 @@ public class HomeNewAdapterTp15 extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // Picks a column count that fills the rows evenly. For example, 6 items give 3 columns in
         // two rows, 9 or 10 give 5 columns, and 7 or 8 give 4. Three or fewer items use 3 columns;
         // 11, 12 and above use 4.
-        final int mNumber;
+        final int spanCount;
         if (item.getSection_datas().size() <= 3) {
-            mNumber = 3;
+            spanCount = 3;
         } else if (item.getSection_datas().size() == 4) {
-            mNumber = 4;
+            spanCount = 4;
         } else if (item.getSection_datas().size() == 5) {
-            mNumber = 5;
+            spanCount = 5;
         } else if (item.getSection_datas().size() == 6) {
-            mNumber = 3;
+            spanCount = 3;
         } else if (item.getSection_datas().size() == 7) {
-            mNumber = 4;
+            spanCount = 4;
         } else if (item.getSection_datas().size() == 8) {
-            mNumber = 4;
+            spanCount = 4;
         } else if (item.getSection_datas().size() == 9) {
-            mNumber = 5;
+            spanCount = 5;
         } else if (item.getSection_datas().size() == 10) {
-            mNumber = 5;
+            spanCount = 5;
         } else if (item.getSection_datas().size() == 12) {
-            mNumber = 4;
+            spanCount = 4;
         } else {
-            mNumber = 4;
+            spanCount = 4;
         }
         // Only the first bind sets the layout manager and adapter; a later bind keeps the earlier
         // column count and data.
         if (rv_view.getAdapter() == null) {
-            rv_view.setLayoutManager(new GridLayoutManager(mContext, mNumber));
+            rv_view.setLayoutManager(new GridLayoutManager(mContext, spanCount));
             mAdapter = new HomeNewItemAdapter(mContext, R.layout.rv_home_new_table_item, item.getSection_datas(), "table", item);
             rv_view.setAdapter(mAdapter);
         }

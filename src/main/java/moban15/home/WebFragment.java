@@ -42,7 +42,6 @@ import com.umeng.socialize.UMShareAPI;
 import io.rong.eventbus.EventBus;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.obvaren.stcyz.R;
 import org.obvaren.stcyz.databinding.FragmentWebBinding;
@@ -80,8 +79,8 @@ public class WebFragment extends BaseFragment implements IShare {
 
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceSate) {
-        super.onActivityCreated(savedInstanceSate);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EventBus.getDefault().register(this);
         Loger.e("aaa WebFragment onActivityCreated: " + url);
         mPresenter = new SharePresenter(context, this);
@@ -191,7 +190,7 @@ public class WebFragment extends BaseFragment implements IShare {
                     StartActivity(ActivityWeb.class, bundle);
                 }
             } else if (urls.contains("&share=1")) {
-                mPresenter.initShare("" + getResources().getString(com.cjj.R.string.app_name), "" + mWebTitle, urls, "", false);
+                mPresenter.initShare(getResources().getString(com.cjj.R.string.app_name), mWebTitle, urls, "", false);
             } else if (urls.contains("activity&a=bargain_detail")) {
                 if (UserUntil.isLogin(context)) {
                     Bundle bundle = new Bundle();
@@ -272,11 +271,11 @@ public class WebFragment extends BaseFragment implements IShare {
                 }
                 String a[] = urls.split("comment=");
                 String b[] = a[1].split(",");
-                List<String> arrayListID = new ArrayList<>();
+                ArrayList<String> arrayListID = new ArrayList<>();
                 arrayListID.add(b[1]);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", b[0]);
-                bundle.putStringArrayList("productid", (ArrayList<String>) arrayListID);
+                bundle.putStringArrayList("productid", arrayListID);
                 bundle.putString("companyid", b[2]);
                 StartActivity(ActivityComment.class, bundle);
             } else if (urls.contains("refund&id=")) {
@@ -321,7 +320,6 @@ public class WebFragment extends BaseFragment implements IShare {
             Log("错误网页" + failingUrl);
             if (failingUrl.contains("androidamap")) {
                 Log("没有地图app");
-                String[] mItems = {getString(R.string.back)};
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
                 mBuilder.setTitle(getString(R.string.tips_not_install))
                         .setNegativeButton(getString(R.string.back),

@@ -1,7 +1,6 @@
 package com.adapter.homeadapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<SectionDatasBean> {
     @Override
     protected void convert(BaseViewHolder holder, SectionDatasBean item) {
         holder.setText(R.id.title, item.getTitle());
-        ImageLoad.getInstance().displayImage(context, (ImageView) holder.getView(R.id.img), item.getImg());
+        ImageLoad.getInstance().displayImage(context, holder.getView(R.id.img), item.getImg());
         holder.getConvertView().setOnClickListener(v -> {
             Map<String, String> entry = new HashMap<>();
             entry.put("data_id", item.getData_id());
