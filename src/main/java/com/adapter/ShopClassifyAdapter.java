@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.ImageLoad;
@@ -48,7 +47,7 @@ public class ShopClassifyAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.shop_classify_item, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tvName)).setText(list.get(position).getName());
-        ImageLoad.getInstance().displayImage(context, (ImageView) convertView.findViewById(R.id.ivImage), list.get(position).getLogo());
+        ImageLoad.getInstance().displayImage(context, convertView.findViewById(R.id.ivImage), list.get(position).getLogo());
         return convertView;
     }
 }

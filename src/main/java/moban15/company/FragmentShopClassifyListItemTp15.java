@@ -66,12 +66,9 @@ public class FragmentShopClassifyListItemTp15 extends BaseFragment implements IH
                     adapter.notifyDataSetChanged();
                 handler.sendEmptyMessage(4);
             } else if (msg.what == 4) {
-                int height;
-
-                    // The height covers all rows because the parent sizes its pager to it. The
-                    // parent also compares it with the previous height to decide whether load-more
-                    // stays on.
-                    height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
+                // The height covers all rows because the parent sizes its pager to it. The parent
+                // also compares it with the previous height to decide whether load-more stays on.
+                int height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
                 // The tag string and id must match what the parent checks, or the parent ignores
                 // the event.
                 EventBus.getDefault().post(new HideImgEvent("FragmentShopClassifyListItem",height,id));

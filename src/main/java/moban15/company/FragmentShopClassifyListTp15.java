@@ -79,16 +79,16 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
         @Override
         public void displayImage(String imageURL, ImageView imageView) {
 
-            if (!(mShopClassEntity.getList().getCarousel().getSection_datas().size() == 0)) {
+            if (mShopClassEntity.getList().getCarousel().getSection_datas().size() != 0) {
                 LoadImage(imageView, imageURL);
             }
 
         }
 
         @Override
-        public void onImageClick(Map<String, String> info, int postion, View imageView) {
+        public void onImageClick(Map<String, String> info, int position, View imageView) {
             ClassUtils.setImageClick(context,
-                    list, postion);
+                    list, position);
         }
     };
     /**
@@ -314,7 +314,7 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
                                 int oldy) {
 
         // The threshold is 200dp in pixels. For example, at density 3 this is 600 px.
-        int h = CommonUntil.dip2px(context, (float) 200);
+        int h = CommonUntil.dip2px(context, 200);
         if (y > h) {
             // Views are moved only when they are not already in the target group, so repeated
             // scroll events do not rebuild it.
@@ -395,8 +395,8 @@ public class FragmentShopClassifyListTp15 extends BaseFragment implements IHttpR
             // Inflated without a parent. The img view's visibility is later toggled by
             // onScrollChanged.
             View v = context.getLayoutInflater().inflate(R.layout.table_icon_layout, null);
-            TextView tv = (TextView) v.findViewById(R.id.title_tv);
-            ImageView img = (ImageView) v.findViewById(R.id.img);
+            TextView tv = v.findViewById(R.id.title_tv);
+            ImageView img = v.findViewById(R.id.img);
             LoadImage(img, imgs.get(position));
             tv.setText(mDatas.get(position));
             return v;
