@@ -60,9 +60,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            number = (TextView) itemView.findViewById(R.id.order_no);
-            state = (TextView) itemView.findViewById(R.id.state);
-            total = (TextView) itemView.findViewById(R.id.total);
+            number = itemView.findViewById(R.id.order_no);
+            state = itemView.findViewById(R.id.state);
+            total = itemView.findViewById(R.id.total);
         }
     }
 }

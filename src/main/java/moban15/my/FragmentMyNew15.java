@@ -18,7 +18,6 @@ import com.activity.ActivityPersonData;
 import com.activity.ActivityShoppingCar;
 import com.adapter.MyViewPagerAdapter;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.base.BaseCompanyFragment;
 import com.base.BaseFragment;
 import com.base.http.IHttpRequest;
@@ -111,13 +110,12 @@ public class FragmentMyNew15 extends BaseFragment {
     public void initData1() {
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
-            public void responseSucceed(int type, String url, Object mClass) {
+            public void responseSucceed(int type, String json, Object mClass) {
                 try {
-                    JSONObject obj = new JSONObject(url);
+                    JSONObject obj = new JSONObject(json);
                     if (obj.optString("code").equals("40000")) {
-                        JSON.toJSONString(url, SerializerFeature.WriteMapNullValue);
-                        LSharePreference.getInstance(context).setString("tp15my", url);//存储个人中心数据
-                        onSuccess(type, url);
+                        LSharePreference.getInstance(context).setString("tp15my", json);//存储个人中心数据
+                        onSuccess(type, json);
 
                         //融云
                         RongIM.getInstance().getRongIMClient().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
@@ -157,14 +155,14 @@ public class FragmentMyNew15 extends BaseFragment {
     public void initData() {
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
-            public void responseSucceed(int type, String url, Object mClass) {
+            public void responseSucceed(int type, String json, Object mClass) {
                 try {
-                    JSONObject obj = new JSONObject(url);
+                    JSONObject obj = new JSONObject(json);
                     if (obj.optString("code").equals("40000")) {
                         stopLoad();
                         mBinding.include.layout.setVisibility(View.GONE);
-                        LSharePreference.getInstance(context).setString("tp15my", url);
-                        mEntity = JSON.parseObject(url, MyNewEntity15.class);
+                        LSharePreference.getInstance(context).setString("tp15my", json);
+                        mEntity = JSON.parseObject(json, MyNewEntity15.class);
 
                         memberInfo();
                         if (tabAdapter == null)
@@ -259,10 +257,10 @@ public class FragmentMyNew15 extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onSuccess(int type, String url) {
+    public void onSuccess(int type, String json) {
         stopLoad();
         mBinding.include.layout.setVisibility(View.GONE);
-        mEntity = JSON.parseObject(url, MyNewEntity15.class);
+        mEntity = JSON.parseObject(json, MyNewEntity15.class);
         LSharePreference.getInstance(context).setString("tp15my", JSON.toJSONString(mEntity));
         memberInfo();
         initFragment();

@@ -179,7 +179,7 @@ public class FragmentOrder15 extends BaseCompanyFragment implements IHttpRequest
         flag = false;
         page = 1;
         startLoad(1);
-        FragmentOrder15.this.initData();
+        initData();
     }
 
     /**

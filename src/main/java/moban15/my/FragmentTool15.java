@@ -81,9 +81,9 @@ public class FragmentTool15 extends BaseCompanyFragment {
 
         // Only the "column_more" section gets the logout footer.
         if (str.equals("column_more")) {
-            addFooterView = View.inflate(context, R.layout.rv_foot_out, null);
-            Button out_btn = (Button) addFooterView.findViewById(R.id.btn_out_login);
-            mToolAdapter.addFooterView(addFooterView);
+            footerView = View.inflate(context, R.layout.rv_foot_out, null);
+            Button out_btn = footerView.findViewById(R.id.btn_out_login);
+            mToolAdapter.addFooterView(footerView);
             out_btn.setOnClickListener(view -> {
                 final CustomDialog.Builder builder = new CustomDialog.Builder(context);
                 builder.setMessage(getString(R.string.tips_loginout))
@@ -126,7 +126,7 @@ public class FragmentTool15 extends BaseCompanyFragment {
                 try {
                     // Only code "40000" responses are cached and applied; anything else leaves the
                     // cache and list unchanged.
-                    if((new JSONObject(s)).optString("code").equals("40000")) {
+                    if(new JSONObject(s).optString("code").equals("40000")) {
                         // Cached before parsing so a recreated fragment starts from this response.
                         LSharePreference.getInstance(context).setString("tp15my", s);
                         MyNewEntity15 mEntity = JSON.parseObject(s, MyNewEntity15.class);
@@ -157,13 +157,13 @@ public class FragmentTool15 extends BaseCompanyFragment {
     public void onResume() {
         super.onResume();
         // "tp109" is a one-shot flag: cleared before reloading so it fires once.
-        String aa = LSharePreference.getInstance(context).getString("tp109");
-        if (!TextUtils.isEmpty(aa)){
+        String reload = LSharePreference.getInstance(context).getString("tp109");
+        if (!TextUtils.isEmpty(reload)){
             LSharePreference.getInstance(context).setString("tp109","");
             initData();
         }
     }
-    View addFooterView = null;
+    View footerView = null;
 
 
     public boolean canScrollVertically(int direction) {

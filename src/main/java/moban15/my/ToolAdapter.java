@@ -34,8 +34,7 @@ public class ToolAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Section
         // Passes the whole item list plus this row's href and title; mAdapter keeps only the last
         // bound row's adapter.
         mAdapter = new ToolItemAdapter(mContext, R.layout.rv_tool, getData(), itemsBean.getHref(),itemsBean.getTitle());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext );
-        rv_view.setLayoutManager(linearLayoutManager);
+        rv_view.setLayoutManager(new LinearLayoutManager(mContext));
         rv_view.setAdapter(mAdapter);
 
     }

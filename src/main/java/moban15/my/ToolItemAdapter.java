@@ -116,10 +116,10 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 top10.setVisibility(View.VISIBLE);
                 lins.setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_titleshop, itemsBean.getTitle());
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
                 // Assumes the item has at least one child. get(0) throws IndexOutOfBoundsException
                 // on an empty child list, and the icon and label both come from that first child.
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_apply), itemsBean.getChild().get(0).getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_apply), itemsBean.getChild().get(0).getIcon());
                 baseViewHolder.setText(R.id.tv_apply, itemsBean.getChild().get(0).getTitle());
                 ll_apply.setOnClickListener(view -> {
                     // The "tp109" preference is written before ActivityCompanyAdd starts, so it is
@@ -144,7 +144,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 top10.setVisibility(View.VISIBLE);
                 lins.setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_titleshop, itemsBean.getTitle());
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
                 // Only the item with this exact title gets the composed message. Any other title
                 // shows its first child's title instead.
                 if (itemsBean.getTitle().equals("我的店铺")) {
@@ -164,7 +164,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 }
                 // The child icon is loaded whichever label was chosen above, so this branch also
                 // needs at least one child.
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_apply), itemsBean.getChild().get(0).getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_apply), itemsBean.getChild().get(0).getIcon());
                 ll_apply.setOnClickListener(view -> {
                     LSharePreference.getInstance(mContext).setString("tp109", "ok");
                     Bundle bund = new Bundle();
@@ -193,8 +193,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     // internal files, in that order. The success toast is shown whatever the
                     // CleanUtils calls report. The clear_cache case in onclick repeats these same
                     // steps.
-                    final ACache mAcache = ACache.get(mContext);
-                    mAcache.clear();
+                    ACache.get(mContext).clear();
                     CleanUtils.cleanExternalCache(mContext);
                     CleanUtils.cleanInternalCache(mContext);
                     CleanUtils.cleanInternalFiles(mContext);
@@ -227,8 +226,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                         });
                     }
                 };
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                rv_view.setLayoutManager(linearLayoutManager);
+                rv_view.setLayoutManager(new LinearLayoutManager(mContext));
                 rv_view.setAdapter(adapter);
             }
         } else if (href.equals("zichan")) {
@@ -246,7 +244,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean childBean) {
                         baseViewHolder.setText(R.id.tvName, childBean.getTitle());
-                        ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
+                        ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
                         baseViewHolder.getConvertView().setOnClickListener(view -> {
                             onclick(itemsBean.getNum(), itemsBean.getWeburl(), childBean);
                         });
@@ -274,7 +272,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean childBean) {
                         baseViewHolder.setText(R.id.tvName, childBean.getTitle());
-                        ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
+                        ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
                         baseViewHolder.getConvertView().setOnClickListener(view -> {
                             onclick(itemsBean.getNum(), itemsBean.getWeburl(), childBean);
                         });
@@ -300,7 +298,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean childBean) {
                         baseViewHolder.setText(R.id.tvName, childBean.getTitle());
-                        ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
+                        ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
                         baseViewHolder.getConvertView().setOnClickListener(view -> {
                             onclick(itemsBean.getNum(), itemsBean.getWeburl(), childBean);
                         });
@@ -352,7 +350,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                     top10.setVisibility(View.VISIBLE);
                     llweb.setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tv_titleshop, itemsBean.getTitle());
-                    ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
+                    ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
                     MyWebView myWebView = new MyWebView(mContext, webView, new IMyWebView() {
                         @Override
                         public void getWebUrl(WebView webView, String weburl) {
@@ -381,12 +379,12 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 top10.setVisibility(View.VISIBLE);
                 lins.setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_titleshop, itemsBean.getTitle());
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
                 BaseQuickAdapter<MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean> adapter = new BaseQuickAdapter<MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean>(R.layout.rv_shop_item, itemsBean.getChild()) {
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, MyNewEntity15.ListBean.SectionBean.SectionItemsBean.ChildBean childBean) {
                         baseViewHolder.setText(R.id.tvName, childBean.getTitle());
-                        ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
+                        ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.ivImage), childBean.getIcon());
                         baseViewHolder.getConvertView().setOnClickListener(view -> {
                             onclick(itemsBean.getNum(), itemsBean.getWeburl(), childBean);
                         });
@@ -410,7 +408,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 top10.setVisibility(View.VISIBLE);
                 lins.setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_titleshop, itemsBean.getTitle());
-                ImageLoad.getInstance().displayImage(mContext, (ImageView) baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
+                ImageLoad.getInstance().displayImage(mContext, baseViewHolder.getView(R.id.iv_icon), itemsBean.getIcon());
                 ImageView iv = baseViewHolder.getView(R.id.iv_apply);
                 TextView tv = baseViewHolder.getView(R.id.tv_apply);
                 tv.setText(itemsBean.getChild().get(0).getTitle());
@@ -614,8 +612,8 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
                 // Inflated with a null parent, so the dialog supplies the layout params when it is
                 // shown.
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_my_bind_phone, null);
-                EditText editText = (EditText) inflate.findViewById(R.id.et_group_name);
-                EditText editTexts = (EditText) inflate.findViewById(R.id.et_group_paw);
+                EditText editText = inflate.findViewById(R.id.et_group_name);
+                EditText editTexts = inflate.findViewById(R.id.et_group_paw);
                 new AlertDialog.Builder(mContext).setTitle("请绑定手机号").setView(inflate).setPositiveButton("确定", (dialogInterface, i) -> {
                     // The phone, password and token are read when the confirm button is pressed,
                     // not when the dialog opens. utype comes from the child's num.
@@ -638,8 +636,7 @@ public class ToolItemAdapter extends BaseQuickAdapter<MyNewEntity15.ListBean.Sec
             }
             //清除缓存
             if (item.getHref().equals("clear_cache")) {
-                final ACache mAcache = ACache.get(mContext);
-                mAcache.clear();
+                ACache.get(mContext).clear();
                 CleanUtils.cleanExternalCache(mContext);
                 CleanUtils.cleanInternalCache(mContext);
                 CleanUtils.cleanInternalFiles(mContext);
