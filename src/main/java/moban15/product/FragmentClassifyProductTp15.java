@@ -55,7 +55,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
     private ProductEntity productEntity = new ProductEntity();
     private List<ProductEntity.ListBean.ProductListBean> listBean = new ArrayList<>();
 
-    private Boolean flag = false;
+    private boolean flag = false;
     private String title = "";
     private String tvId = "";
     private String cid = "";
@@ -89,7 +89,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
     private void initView() {
 
         // The product grid starts with 2 columns until category data picks a layout.
-        initStyleGirdNum2();
+        initStyleGridNum2();
 
         // Load more stays off until a non-empty product page arrives.
         binding.refresh.setLoadMore(false);
@@ -209,19 +209,19 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
 
                     binding.goclassify.setText(getString(R.string.tips_see_all) +classifyEntity.getList().getCategory().get(pos).getName());
 
-                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> been = classifyEntity.getList().getCategory().get(pos).getChild();
+                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> children = classifyEntity.getList().getCategory().get(pos).getChild();
                     boolean isexistThree = false;
 
                     // Sends exactly one message. It sends 2 at the first child that has children
                     // of its own. Otherwise it sends 5 on reaching the last child, because
                     // isexistThree stays false.
-                    for (int i1 = 0; i1 < been.size(); i1++) {
-                        if (been.get(i1).getChild().size() > 0) {
+                    for (int i = 0; i < children.size(); i++) {
+                        if (children.get(i).getChild().size() > 0) {
                             //有四级
                             handler.sendEmptyMessage(2);
                             break;
                         } else {
-                            if (i1 == been.size() - 1 && !isexistThree) {
+                            if (i == children.size() - 1 && !isexistThree) {
                                 // 没有四级
                                 //有三级
                                 handler.sendEmptyMessage(5);
@@ -246,12 +246,12 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
         binding.listviews.setAdapter(adapter);
 
         //传递过来的分类
-        int in = 0;
-        // Selects the category whose cid was passed in. If none matches, in stays 0 and the first
-        // category is used. If several match, the last one wins.
+        int selected = 0;
+        // Selects the category whose cid was passed in. If none matches, selected stays 0 and the
+        // first category is used. If several match, the last one wins.
         for (int i = 0; i < classifyEntity.getList().getCategory().size(); i++) {
             if (cid.equals(classifyEntity.getList().getCategory().get(i).getCid())) {
-                in = i;
+                selected = i;
                 binding.listviews.setSelection(i);
                 adapter.changeSelected(i);// 刷新
             }
@@ -260,24 +260,24 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
         // With no categories nothing is selected and no product request is made.
         if (classifyEntity.getList().getCategory().size() > 0) {
             //选中组是否存在三级分类
-            if (classifyEntity.getList().getCategory().get(in).getChild().size() > 0) {
+            if (classifyEntity.getList().getCategory().get(selected).getChild().size() > 0) {
                 //有三级分类
-                pos = in;
-                if (classifyEntity.getList().getCategory().get(in).getChild().size() > 0) {
+                pos = selected;
+                if (classifyEntity.getList().getCategory().get(selected).getChild().size() > 0) {
 
-                    binding.goclassify.setText(getString(R.string.tips_see_all) + classifyEntity.getList().getCategory().get(in).getName());
+                    binding.goclassify.setText(getString(R.string.tips_see_all) + classifyEntity.getList().getCategory().get(selected).getName());
 
-                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> been = classifyEntity.getList().getCategory().get(in).getChild();
+                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> children = classifyEntity.getList().getCategory().get(selected).getChild();
                     boolean isexistThree = false;
 
-                    for (int i = 0; i < been.size(); i++) {
+                    for (int i = 0; i < children.size(); i++) {
 
-                        if (been.get(i).getChild().size() > 0) {
+                        if (children.get(i).getChild().size() > 0) {
                             //有四级 显示全部
                             handler.sendEmptyMessage(2);
                             break;
                         } else {
-                            if (i == been.size() - 1 && !isexistThree) {
+                            if (i == children.size() - 1 && !isexistThree) {
                                 // 没有四级 显示三级分类列表
                                 handler.sendEmptyMessage(5);
                                 break;
@@ -289,9 +289,9 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                 // 没有三级分类
                 binding.goclassify.setVisibility(View.GONE);
                 // 列表
-                initStyleGirdNum2();
+                initStyleGridNum2();
                 // 数据
-                pos = Integer.parseInt(classifyEntity.getList().getCategory().get(in).getCid());
+                pos = Integer.parseInt(classifyEntity.getList().getCategory().get(selected).getCid());
                 initProductData();
             }
         }
@@ -333,7 +333,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                 ClassifyItemOnClick();
             } else if (msg.what == 3) {
                 // 数据展示
-                initStyleGirdNum2();
+                initStyleGridNum2();
                 // 数据展示 (--商品数据适配器)
                 productAdapter = new IsClassifyProductAdapterTp15(context, listBean);
                 binding.rvProduct.setAdapter(productAdapter);
@@ -352,7 +352,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                 binding.goclassify.setVisibility(View.VISIBLE);
                 binding.refresh.setLoadMore(false);
                 // 数据
-                initStyleGirdNum3();
+                initStyleGridNum3();
                 // 二级数据设置
                 secondAdapter = new ClassifySecondAdapterTp15(context, classifyEntity.getList().getCategory().get(pos).getChild());
                 binding.rvProduct.setAdapter(secondAdapter);
@@ -472,7 +472,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
                 View contentView = LayoutInflater.from(context).inflate(R.layout.list_pop_pro, null);
                 // Popup height is one 35dp row per category, e.g. 6 categories give 210dp.
                 // mListPopWindow is only created in setData, after categories arrive.
-                final int[] windowPos = PopupWindowUtil.calculatePopWindowPos(binding.fenlei, contentView, CommonUntil.dip2px(context, ( classifyEntity.getList().getCategory().size() )* 35));
+                final int[] windowPos = PopupWindowUtil.calculatePopWindowPos(binding.fenlei, contentView, CommonUntil.dip2px(context, classifyEntity.getList().getCategory().size() * 35));
                 // Moves the popup 20 pixels left of the computed x.
                 windowPos[0] = windowPos[0] - 20;
                 mListPopWindow.showAtLocation(binding.fenlei, Gravity.TOP | Gravity.START, windowPos[0], windowPos[1]);
@@ -510,16 +510,16 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
 
                     binding.goclassify.setText(getString(R.string.tips_see_all) +classifyEntity.getList().getCategory().get(pos).getName());
 
-                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> been = classifyEntity.getList().getCategory().get(pos).getChild();
+                    List<ClassifyEntity.ListBean.CategoryBean.ChildBean> children = classifyEntity.getList().getCategory().get(pos).getChild();
                     boolean isexistThree = false;
 
-                    for (int i = 0; i < been.size(); i++) {
-                        if (been.get(i).getChild().size() > 0) {
+                    for (int i = 0; i < children.size(); i++) {
+                        if (children.get(i).getChild().size() > 0) {
                             //有四级
                             handler.sendEmptyMessage(2);
                             break;
                         } else {
-                            if (i == been.size() - 1 && !isexistThree) {
+                            if (i == children.size() - 1 && !isexistThree) {
                                 // 没有四级
                                 handler.sendEmptyMessage(5);
                                 break;
@@ -579,7 +579,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
     /**
      * 二级列表展示样式
      */
-    private void initStyleGirdNum2() {
+    private void initStyleGridNum2() {
         // grid 二列列表
         fullyGridLayoutManager = new FullyGridLayoutManager(context, 2);
         binding.rvProduct.setLayoutManager(fullyGridLayoutManager);
@@ -589,7 +589,7 @@ public class FragmentClassifyProductTp15 extends BaseFragment {
     /**
      * 三级列表展示样式
      */
-    private void initStyleGirdNum3() {
+    private void initStyleGridNum3() {
         // grid 四列列表
         fullyGridLayoutManager = new FullyGridLayoutManager(context, 4);
         binding.rvProduct.setLayoutManager(fullyGridLayoutManager);
